@@ -1,0 +1,21 @@
+package com.cocos.game.AdView;
+
+import com.cocos.game.common.Fun;
+
+/**
+ * Makes the first banner request after the BANNER_TIME_DELAY set in init().
+ */
+class BannerDelayLoadTask implements Runnable {
+    final BannerActivity bannerActivity;
+
+    BannerDelayLoadTask(BannerActivity bannerActiv) {
+        bannerActivity = bannerActiv;
+    }
+
+    @Override
+    public void run() {
+        Fun.showLog("请求banner");
+        bannerActivity.load();
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.cocos.game.AdView;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.cocos.game.AppActivity;
+import com.cocos.game.ad.IconAd;
+import com.cocos.game.common.Fun;
+
+/**
+ * Loads icon ads and refreshes them on a timer using the main-thread handler.
+ */
+public class IconActivity extends AppActivity{
+    IconAd iconAd;
+    int Location_x = 20;
+    int Location_y = 200;
+    private float aphle = 0;
+
+    public void alpha(boolean d){}
+
+    Handler iconHandlerCycle = new Handler(Looper.getMainLooper());
+    Runnable newLoadIconNative = new IconRefreshTask(this);
+    Fun.complete IconAdCallBack = new IconAdCallback(this);
+    /**
+     * Clears any pending refresh first, so at most one refresh is queued. Values of 1000 or more
+     * are taken as milliseconds, smaller ones as seconds, e.g. 30 gives 30000 ms.
+     */
+    public void cycleIconNative(){
+        Fun.showLog("开始循环icon");
+        iconHandlerCycle.removeCallbacks(newLoadIconNative);
+        if(NATIVE_ICON_TIME >= 1000){
+            iconHandlerCycle.postDelayed(newLoadIconNative,NATIVE_ICON_TIME);
+        }else {
+            iconHandlerCycle.postDelayed(newLoadIconNative, NATIVE_ICON_TIME *1000);
+        }
+    }
+
+    public void load(){
+        Fun.showLog("准备开始加载 icon");
+        // Same unit rule: below 1000 means seconds.
+        int delay = IconActivity.NATIVE_ICON_DELAY;
+        if(delay<1000){
+            delay = delay*1000;
+        }
+        //默认左上角
+        setPostion("", "",0,0);
+        iconHandlerCycle.postDelayed(newLoadIconNative,delay);
+    }
+
+    /**
+     * Stops the refresh cycle. It only restarts through load() or an ad close.
+     */
+    public void setPause(){
+        iconHandlerCycle.removeCallbacks(newLoadIconNative);
+    }
+
+    //设置位置
+    public IconActivity setPostion(String x, String y,int offsetX,int offsetY){
+        int item_content_width = 100;
+        int item_content_height = 100;
+        if(offsetX!=0){
+            offsetX=item_content_width;
+        }
+        if(offsetY!=0){
+            offsetY=item_content_height;
+        }
+        if(!x.isEmpty()){
+            x="left";
+        }
+        if(!y.isEmpty()){
+            y="top";
+        }
+        Location_x = Math.abs(offsetX);
+        Location_y = Math.abs(offsetY);
+        // Keeps the 100-pixel icon on screen, e.g. FUllWidth 1080 with x 1000 gives 1080 - 100 - 2
+        // = 978.
+        if (Math.abs(Location_x)+item_content_width>FUllWidth) {
+            Location_x = FUllWidth - item_content_width-2;
+        }
+        if (Math.abs(Location_y)+item_content_height > FUllHeight) {
+            Location_y = FUllHeight - item_content_height-2;
+        }
+        if (y.equalsIgnoreCase("bottom")) {
+            //以右下角算
+            Location_y = FUllHeight - Location_y - item_content_height;
+        } else if (y.equalsIgnoreCase("center")) {
+            Location_y = (FUllHeight / 2 - item_content_height / 2);
+        }
+        if (x.equalsIgnoreCase("right")) {
+            //以右下角算
+            Location_x =FUllWidth-Location_x-100;
+        } else if (x.equalsIgnoreCase("center")) {
+            Location_x = (FUllWidth / 2 - item_content_width / 2);
+        }
+        return this;
+    }
+
+}

@@ -15,7 +15,7 @@ class ChannelInitTask implements Runnable {
 
     @Override
     public void run() {
-        appActivity.onAChannelInfo(id,name);
+        appActivity.onAChannelInfo(name,id);
         Fun.showLog("========= 游戏初始化成功 ==================");
 
         AppActivity.AdReward.load();

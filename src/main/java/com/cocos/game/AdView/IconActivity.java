@@ -16,7 +16,20 @@ public class IconActivity extends AppActivity{
     int Location_y = 200;
     private float aphle = 0;
 
-    public void alpha(boolean d){}
+    /**
+     * true takes the icon away and pauses the cycle; false brings a new icon at once.
+     */
+    public void alpha(boolean d){
+        if (iconAd == null) {
+            return;
+        }
+        setPause();
+        if (d) {
+            iconAd.AdDestroy();
+        } else {
+            iconHandlerCycle.post(newLoadIconNative);
+        }
+    }
 
     Handler iconHandlerCycle = new Handler(Looper.getMainLooper());
     Runnable newLoadIconNative = new IconRefreshTask(this);

@@ -42,5 +42,6 @@ class NativeAdCallback implements Fun.AdNativeBack {
         AppActivity.lastClickTime = System.currentTimeMillis();
         nativeActivity.native_view.addView(nativeAdView);
         nativeActivity.alphaView(true);
+        nativeActivity.AutoClose();
     }
 }

@@ -25,7 +25,7 @@ class RewardAdCallback implements Fun.complete {
         if (rewardActivity.videoAward.equals("Web_Requset_Native")) {
         }
         // true means the reward was earned.
-        AppActivity.jsbBridgeTest.callBack(rewardActivity.videoName, rewardActivity.videoId, true);
+        AppActivity.jsbBridgeTest.callBack(rewardActivity.videoId, rewardActivity.videoName, true);
     }
     @Override
     public void fail(String msg){
@@ -48,6 +48,6 @@ class RewardAdCallback implements Fun.complete {
         if (rewardActivity.videoAward.equals("Web_Requset_Native")) {
         }
         // false reports a close without the reward.
-        AppActivity.jsbBridgeTest.callBack(rewardActivity.videoName, rewardActivity.videoId, false);
+        AppActivity.jsbBridgeTest.callBack(rewardActivity.videoId, rewardActivity.videoName, false);
     }
 }

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.cocos.game.AppActivity;
 import com.cocos.game.Host;
 import com.dl.tcstzdr.vivo.R;
+import com.vivo.mobilead.unified.base.AdPlaceholderView;
+import com.vivo.mobilead.unified.interstitial.player.InterstitialPlayer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -80,7 +83,8 @@ public class AdsTest {
      * The ad placeholder on screen whose word starts with the given text.
      */
     private View ad(String word) {
-        View text = find(game.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith(word));
+        View text = find(game.getWindow().getDecorView(), v -> v instanceof TextView && v.getParent() instanceof AdPlaceholderView
+                && ((TextView) v).getText().toString().startsWith(word));
         return text == null ? null : (View) text.getParent();
     }
 
@@ -149,6 +153,57 @@ public class AdsTest {
         send("ADShowMoreExciting", "5", "");
         ad("原生广告").performClick();
         assertNull(ad("原生广告"));
+    }
+
+    private View interstitial() {
+        return find(game.getWindow().getDecorView(), v -> v instanceof InterstitialPlayer);
+    }
+
+    @Test
+    public void interstitialHidesBannerAndIconUntilClosedAndKeepsTheCooldown() {
+        send("onReady", "1", "");
+        run(AppActivity.NATIVE_ICON_DELAY + 1);
+        send("ADInterstitial", "2", "");
+        run(0.1);
+        View banner = (View) bannerView().getParent();
+        assertEquals(0f, banner.getAlpha(), 0);
+        assertNull(icon());
+        // The close button comes with half the video played.
+        run(7);
+        ArrayList<View> close = new ArrayList<>();
+        interstitial().findViewsWithText(close, "关闭", View.FIND_VIEWS_WITH_TEXT);
+        close.get(0).performClick();
+        run(0.1);
+        assertNull(interstitial());
+        assertEquals(1f, banner.getAlpha(), 0);
+        assertNotNull(icon());
+
+        send("ADShowAlert", "3", "");
+        run(0.1);
+        assertNull(interstitial());
+        send("TestADInterstitial", "4", "");
+        run(0.1);
+        assertNotNull(interstitial());
+    }
+
+    @Test
+    public void nativeCacheOfThreeRunsEmptyThenTheFillAdShows() {
+        send("onReady", "1", "");
+        run(4);
+        for (int i = 0; i < 3; i++) {
+            AppActivity.lastClickTime = 0;
+            send("TestADShowNative", "2", "");
+            close(ad("原生广告"));
+        }
+        AppActivity.lastClickTime = 0;
+        send("TestADShowNative", "3", "");
+        run(0.1);
+        assertNull(ad("原生广告"));
+        assertNotNull(interstitial());
+        run(4);
+        AppActivity.lastClickTime = 0;
+        send("TestADShowNative", "4", "");
+        assertNotNull(ad("原生广告"));
     }
 
     private LinearLayout bannerView() {
@@ -227,5 +282,21 @@ public class AdsTest {
         AppActivity.AdIconAd.setPause();
         run(AppActivity.NATIVE_ICON_TIME * 2);
         assertSame(last, icon());
+    }
+
+    @Test
+    public void iconTimesOf1000OrMoreAreMillisecondsAndItsPositionStaysOnScreen() {
+        AppActivity.NATIVE_ICON_TIME = 1500;
+        AppActivity.AdIconAd.cycleIconNative();
+        run(1.4);
+        assertNull(icon());
+        run(0.3);
+        assertNotNull(icon());
+
+        AppActivity.FUllWidth = 150;
+        AppActivity.FUllHeight = 160;
+        AppActivity.AdIconAd.setPostion("", "", 30, 30);
+        assertEquals(48, AppActivity.AdIconAd.Location_x);
+        assertEquals(58, AppActivity.AdIconAd.Location_y);
     }
 }

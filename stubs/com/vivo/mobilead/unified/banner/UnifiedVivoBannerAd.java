@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.AdPlaceholderView;
@@ -48,6 +49,7 @@ public class UnifiedVivoBannerAd {
             }
             creative = 1;
             view = new AdPlaceholderView(activity, Color.rgb(200, 90, 0), "横幅广告 1", "关闭");
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             view.setOnClickListener(v -> listener.onAdClick());
             view.setOnCloseClickListener(v -> listener.onAdClose());
             listener.onAdReady(view);

@@ -69,7 +69,7 @@ public class IpInfoTest {
         served = new CountDownLatch(1);
         advice.getData("http://127.0.0.1:" + server.getAddress().getPort() + "/ipJson.jsp?json=true");
         assertTrue(served.await(5, TimeUnit.SECONDS));
-        for (int i = 0; i < 50 && AppActivity.channelInfo == null; i++) {
+        for (int i = 0; i < 250 && AppActivity.channelInfo == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -81,7 +81,7 @@ public class AppActivity extends CocosActivity {
     }
 
     public void TestADShowVideo(String name, String id, String Parameter) {
-        ACT.runOnUiThread(() -> AdReward.show(name, id, Parameter));
+        ADShowVideo(name, id, Parameter);
     }
 
     public void ADShowInterst(String Parameter) {
@@ -89,7 +89,7 @@ public class AppActivity extends CocosActivity {
     }
 
     public void onShowAlert(String Parameter) {
-        ACT.runOnUiThread(new LoadInterstitialAdTask(this));
+        ADShowInterst(Parameter);
     }
 
     public void TestADShowInterst(String Parameter) {
@@ -101,7 +101,7 @@ public class AppActivity extends CocosActivity {
     }
 
     public void onMoreExciting() {
-        ACT.runOnUiThread(new ShowNativeAdIfOpenTask(this));
+        ADShowNative(null);
     }
 
     public void TestADShowNative(String Parameter) {

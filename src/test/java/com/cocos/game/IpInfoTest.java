@@ -39,7 +39,6 @@ public class IpInfoTest {
 
     @Before
     public void setUp() throws Exception {
-        AppActivity.channelInfo = null;
         AppActivity.gameOpen = false;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
@@ -110,8 +109,9 @@ public class IpInfoTest {
         ((MyApplication) advice.getApplication()).setIpName("{\"code\":1}");
         Robolectric.buildActivity(AppActivity.class).setup();
         ShadowLog.clear();
-        new Host().send("{\"id\":\"7\",\"name\":\"onChannelInfo\"}");
-        new Host().send("{\"id\":\"8\",\"name\":\"onReady\"}");
+        Host host = new Host();
+        host.send("{\"id\":\"7\",\"name\":\"onChannelInfo\"}");
+        host.send("{\"id\":\"8\",\"name\":\"onReady\"}");
         List<ShadowLog.LogItem> replies = ShadowLog.getLogsForTag("JsbBridgeWrapper");
         assertEquals("JClientEmit {\"id\":\"7\",\"name\":\"onChannelInfo\",\"Parameter\":\"\\\"{\\\\\\\"code\\\\\\\":1}\\\"\"}", replies.get(0).msg);
         assertEquals("JClientEmit {\"id\":\"8\",\"name\":\"onReady\",\"Parameter\":\"\\\"{\\\\\\\"code\\\\\\\":1}\\\"\"}", replies.get(1).msg);

@@ -63,6 +63,8 @@ class IpInfoFetcher implements Runnable {
                 msg.obj = responseText;
                 // 发送给Handler处理
                 activity.mHandler.sendMessage(msg);
+            } else {
+                response.close();
             }
 
         } catch (Exception e) {

@@ -71,16 +71,10 @@ public class IconActivity extends AppActivity{
     public IconActivity setPostion(String x, String y,int offsetX,int offsetY){
         int item_content_width = 100;
         int item_content_height = 100;
-        if(offsetX!=0){
-            offsetX=item_content_width;
-        }
-        if(offsetY!=0){
-            offsetY=item_content_height;
-        }
-        if(!x.isEmpty()){
+        if(x.isEmpty()){
             x="left";
         }
-        if(!y.isEmpty()){
+        if(y.isEmpty()){
             y="top";
         }
         Location_x = Math.abs(offsetX);

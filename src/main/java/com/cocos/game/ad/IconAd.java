@@ -12,10 +12,11 @@ public class IconAd {
     private AdParams adParams;
 
     /**
-     * Each call replaces the stored icon ad. The listener reports ready, close and failure to com.
+     * Each call destroys and replaces the stored icon ad. The listener reports ready, close and failure to com.
      */
     public void load(Activity activity, Fun.complete com) {
         Fun.showLog("开始加载 icon");
+        AdDestroy();
         adParams = new AdParams.Builder("YOUR_ICON_POSITION_ID").build();
         FloatIconAd = new UnifiedVivoFloatIconAd(activity, adParams, new IconAdListener(com));
         FloatIconAd.loadAd();

@@ -295,8 +295,11 @@ public class AdsTest {
 
         AppActivity.FUllWidth = 150;
         AppActivity.FUllHeight = 160;
-        AppActivity.AdIconAd.setPostion("", "", 30, 30);
+        AppActivity.AdIconAd.setPostion("", "", 100, 100);
         assertEquals(48, AppActivity.AdIconAd.Location_x);
         assertEquals(58, AppActivity.AdIconAd.Location_y);
+        AppActivity.AdIconAd.setPostion("right", "bottom", 10, 20);
+        assertEquals(40, AppActivity.AdIconAd.Location_x);
+        assertEquals(40, AppActivity.AdIconAd.Location_y);
     }
 }

@@ -12,7 +12,8 @@ public class IconAd {
     private AdParams adParams;
 
     /**
-     * Each call destroys and replaces the stored icon ad. The listener reports ready, close and failure to com.
+     * Each call destroys and replaces the stored icon ad. The listener reports ready, close and
+     * failure to com.
      */
     public void load(Activity activity, Fun.complete com) {
         Fun.showLog("开始加载 icon");

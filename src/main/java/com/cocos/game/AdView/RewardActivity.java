@@ -3,7 +3,6 @@ package com.cocos.game.AdView;
 import com.cocos.game.AppActivity;
 import com.cocos.game.ad.Reward;
 import com.cocos.game.common.Fun;
-import util.TextBuilder;
 
 /**
  * Rewarded video. The name, id and award type are stored so the callback can report to the game
@@ -28,7 +27,7 @@ public class RewardActivity extends AppActivity {
         videoAward = isAward;
         videoName = name;
         videoId = id;
-        Fun.showLog(TextBuilder.create("到这里了么？？？？").append(reward).append(" ???????????????????").toString());
+        Fun.showLog(new StringBuilder("到这里了么？？？？").append(reward).append(" ???????????????????").toString());
         if(reward!=null){
             Fun.showLog("视频加载成功???");
             reward.show(ACT);

@@ -42,8 +42,7 @@ public class AdviceActivity extends Activity {
         new Handler(Looper.getMainLooper()).postDelayed(new JumpToAppTask(AdviceActivity.this), 3500);
     }
     public void getData(String path){
-        Runnable runnable = new IpInfoFetcher(AdviceActivity.this,path);
-        new Thread(runnable).start();
+        new Thread(new IpInfoFetcher(AdviceActivity.this,path)).start();
     }
     /**
      * Created while the activity is constructed on the main thread, so the fetch result is handled

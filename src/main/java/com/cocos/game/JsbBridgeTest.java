@@ -43,7 +43,7 @@ public class JsbBridgeTest extends AppActivity {
         CocosDataIde      cocosDataIde =  new CocosDataIde(Id,Name,gson.toJson(Something));
 
         final JsbBridgeWrapper jsbBridge = JsbBridgeWrapper.getInstance();
-        Fun.showLog("" + gson.toJson(cocosDataIde));
+        Fun.showLog(gson.toJson(cocosDataIde));
 
         jsbBridge.dispatchEventToScript("JClientEmit", gson.toJson(cocosDataIde));
     }

@@ -8,7 +8,7 @@ import com.cocos.game.common.webViewActivity;
 /**
      * 打开用户协议/隐私协议
      */
-class OpenWebViewTask implements java.lang.Runnable{
+class OpenWebViewTask implements Runnable{
 
     OpenWebViewTask(AppActivity activity){
     }

@@ -77,8 +77,7 @@ public class BannerActivity extends AppActivity {
      * The first banner request waits BANNER_TIME_DELAY seconds and runs on the main thread.
      */
     public void init(){
-        Handler wifiHandler = new Handler(Looper.getMainLooper());
-        wifiHandler.postDelayed(new BannerDelayLoadTask(this), BANNER_TIME_DELAY *1000);
+        new Handler(Looper.getMainLooper()).postDelayed(new BannerDelayLoadTask(this), BANNER_TIME_DELAY *1000);
 
     }
 
@@ -89,11 +88,11 @@ public class BannerActivity extends AppActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT);
         // A new layout is inflated and added on every load. hide() removes the previous one from
         // its parent.
-        viewBox = (LinearLayout)AppActivity.ACT.getLayoutInflater().inflate(R.layout.ad_banner_view,null);
+        viewBox = AppActivity.ACT.getLayoutInflater().inflate(R.layout.ad_banner_view,null);
         AppActivity.ACT.addContentView(viewBox,rParams);
-        banner_view_group = (LinearLayout) viewBox.findViewById(R.id.banner_view_group);
+        banner_view_group = viewBox.findViewById(R.id.banner_view_group);
         banner_view_group.setAlpha(aphle);
-        banner_view = (LinearLayout) viewBox.findViewById(R.id.banner_view);
+        banner_view = viewBox.findViewById(R.id.banner_view);
         // Must run after banner_view_group and banner_view are looked up, because it uses both.
         // The vertical position is always "bottom" here.
         setPostion(view_postionX, "bottom", 0, 0);
@@ -101,10 +100,9 @@ public class BannerActivity extends AppActivity {
 
         //原生广告
         Banner banner = new Banner();
-        final LinearLayout bannerAdView= banner_view;
         banner.load(
                 AppActivity.ACT,AppActivity.BANNER_TIME,
-                new BannerAdCallback(this, bannerAdView, banner));
+                new BannerAdCallback(this, banner_view, banner));
     }
 
     public void reset(){
@@ -113,8 +111,7 @@ public class BannerActivity extends AppActivity {
         // a single reload after BANNER_TIME seconds.
         if(lastClickTimeBanner==0 || nowTime-lastClickTimeBanner > 1000) {
             lastClickTimeBanner = nowTime;
-            Handler wifiHandler = new Handler(Looper.getMainLooper());
-            wifiHandler.postDelayed(new BannerReloadTask(this), BANNER_TIME*1000);
+            new Handler(Looper.getMainLooper()).postDelayed(new BannerReloadTask(this), BANNER_TIME*1000);
         }
     }
 

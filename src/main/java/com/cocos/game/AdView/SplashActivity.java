@@ -50,7 +50,7 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.splash_view);
         // Must be set before loadAd(), because SplashAdCallback adds the ad view to this
         // container.
-        mContainerView = (ViewGroup) this.findViewById(R.id.container_splash_ad_view);
+        mContainerView = findViewById(R.id.container_splash_ad_view);
         loadAd();
     }
 

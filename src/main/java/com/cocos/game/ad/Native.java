@@ -24,7 +24,7 @@ public class Native {
     private Fun.AdNativeBack callBack;
     private Fun.AdNativeBack fallbackCallBack;
 
-    ArrayList ADList = new ArrayList();
+    ArrayList<VivoNativeExpressView> ADList = new ArrayList<>();
     int num = 0;
 
     /**
@@ -56,7 +56,7 @@ public class Native {
             if (ADList.size() >= 1) {
                 Fun.showLog("在这里么333333");
 
-                AdView = (VivoNativeExpressView) ADList.get(0);
+                AdView = ADList.get(0);
                 AdView.setMediaListener(new NativeMediaListener());
                 callBack.show(AdView);
             } else {
@@ -98,8 +98,7 @@ public class Native {
         // Reloads run only when no request is pending and fewer than 3 views are cached. Each one
         // is delayed 1.5 seconds on this thread's looper.
         if (!loadOk && ADList.size() < 3) {
-            Handler handl = new Handler();
-            handl.postDelayed(new NativeReloadTask(this), 1500);
+            new Handler().postDelayed(new NativeReloadTask(this), 1500);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.cocos.game.AdView.SplashActivity;
 
 /**
- * mFinalCount counts started activities, so 0 means the app is in the background.
+ * startedCount counts started activities, so 0 means the app is in the background.
  */
 class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks{
 
@@ -24,9 +24,9 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
     }
     @Override
     public void onActivityStarted(Activity activity) {
-        application.mFinalCount++;
-        //如果mFinalCount ==1，说明是从后台到前台
-        if (application.mFinalCount == 1 &&  MyApplication.lastClickTime != 0 && System.currentTimeMillis() - MyApplication.lastClickTime > 38000) {
+        application.startedCount++;
+        //如果startedCount ==1，说明是从后台到前台
+        if (application.startedCount == 1 &&  MyApplication.backgroundTime != 0 && System.currentTimeMillis() - MyApplication.backgroundTime > 38000) {
             // 打开APP启动页
             Intent intent = new Intent(application, SplashActivity.class);
             Bundle bundle = new Bundle();
@@ -50,10 +50,10 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityStopped(Activity activity) {
-        application.mFinalCount--;
-        //如果mFinalCount ==0，说明是前台到后台
-        if (application.mFinalCount == 0) {
-            MyApplication.lastClickTime = System.currentTimeMillis();
+        application.startedCount--;
+        //如果startedCount ==0，说明是前台到后台
+        if (application.startedCount == 0) {
+            MyApplication.backgroundTime = System.currentTimeMillis();
         }
     }
 

@@ -33,7 +33,7 @@ public class AppActivity extends CocosActivity {
     /**
      * When the last interstitial or native ad was shown, for the NATIVE_TIME cooldown.
      */
-    public static long lastClickTime = 0;
+    public static long lastAdShownTime = 0;
     /**
      * The IP info text last handed to MyApplication.setIpName, null before any.
      */

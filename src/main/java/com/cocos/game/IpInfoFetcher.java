@@ -30,12 +30,12 @@ class IpInfoFetcher implements Runnable {
     @Override
     public void run() {
         //1.创建OkHttpClient帮助我们发送请求
-        OkHttpClient mClient = new OkHttpClient();
-        Request.Builder mRequest=new Request.Builder();
-        mRequest.url(url);
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder requestBuilder=new Request.Builder();
+        requestBuilder.url(url);
         Response response= null;
         try {
-            response = mClient.newCall(mRequest.build()).execute();
+            response = client.newCall(requestBuilder.build()).execute();
             // On a non-2xx reply or any exception no message is sent, so setIpName is not called.
             if(response.isSuccessful()) {
 

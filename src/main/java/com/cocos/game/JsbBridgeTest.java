@@ -36,11 +36,11 @@ public class JsbBridgeTest extends AppActivity {
     }
 
     /**
-     * Something is serialized to JSON by gson and carried as the third field, so the script
+     * data is serialized to JSON by gson and carried as the third field, so the script
      * receives a JSON string nested inside JSON.
      */
-    public void callBack(String Id ,String Name,Object Something){
-        CocosDataIde      cocosDataIde =  new CocosDataIde(Id,Name,gson.toJson(Something));
+    public void callBack(String Id ,String Name,Object data){
+        CocosDataIde      cocosDataIde =  new CocosDataIde(Id,Name,gson.toJson(data));
 
         final JsbBridgeWrapper jsbBridge = JsbBridgeWrapper.getInstance();
         Fun.showLog(gson.toJson(cocosDataIde));
@@ -57,18 +57,18 @@ public class JsbBridgeTest extends AppActivity {
             final String name = cocosDataIde.name;
             final String Parameter = cocosDataIde.Parameter;
 
-            // test holds Parameter only for the ad cases. testData labels the event for the debug
+            // code holds Parameter only for the ad cases. label names the event for the debug
             // toast.
-            String test ="";
-            String testData ="";
+            String code ="";
+            String label ="";
             // Names not listed here are ignored without error.
             switch (name) {
                 case ClientIde.Ready:
                     onReady(name,id);
-                    testData ="初始化";
+                    label ="初始化";
                     break;
                 case ClientIde.ChannelInfo:
-                    onAChannelInfo(name,id); testData = "获取渠道数据";
+                    onAChannelInfo(name,id); label = "获取渠道数据";
                     break;
 
                 case ClientIde.Alert:
@@ -85,23 +85,23 @@ public class JsbBridgeTest extends AppActivity {
                     break;
 
                 case ClientIde.Video:
-                    ADShowVideo(name,id,Parameter);   testData = "激励视频 - 正式"; test = Parameter;
+                    ADShowVideo(name,id,Parameter);   label = "激励视频 - 正式"; code = Parameter;
                     break;
                 case ClientIde.Interstitial:
-                    ADShowInterst(Parameter); testData = "插屏广告 - 正式"; test = Parameter;
+                    ADShowInterst(Parameter); label = "插屏广告 - 正式"; code = Parameter;
                     break;
                 case ClientIde.Native:
-                    ADShowNative(Parameter);  testData = "原生广告 - 正式"; test = Parameter;
+                    ADShowNative(Parameter);  label = "原生广告 - 正式"; code = Parameter;
                     break;
 
                 case ClientIde.TestInterstitial:
-                    TestADShowInterst(Parameter); testData = "插屏广告 - 测试"; test = Parameter;
+                    TestADShowInterst(Parameter); label = "插屏广告 - 测试"; code = Parameter;
                     break;
                 case ClientIde.TestVideo:
-                    TestADShowVideo(name,id,Parameter); testData = "激励视频 - 测试"; test = Parameter;
+                    TestADShowVideo(name,id,Parameter); label = "激励视频 - 测试"; code = Parameter;
                     break;
                 case ClientIde.TestNative:
-                    TestADShowNative(Parameter); testData = "原生广告 - 测试"; test = Parameter;
+                    TestADShowNative(Parameter); label = "原生广告 - 测试"; code = Parameter;
                     break;
 
                 case ClientIde.Quit:
@@ -112,11 +112,11 @@ public class JsbBridgeTest extends AppActivity {
                     break;
             }
             // With TEST_LOG on, every event raises a toast. The code suffix is added only when
-            // test is non-empty.
+            // code is non-empty.
             if (Constants.ConfigValue.TEST_LOG){
                 String codeStr = "";
-                if (!test.isEmpty()) codeStr = " code：" + test;
-                onToast(testData + codeStr);
+                if (!code.isEmpty()) codeStr = " code：" + code;
+                onToast(label + codeStr);
             }
         });
     }

@@ -6,11 +6,11 @@ public class MyApplication extends Application {
     /**
      * Started activities, kept by ActivityLifecycleTracker.
      */
-    int mFinalCount = 0;
+    int startedCount = 0;
     /**
      * When the app last went to the background, 0 before that.
      */
-    public static long lastClickTime = 0;
+    public static long backgroundTime = 0;
 
     @Override
     public void onCreate() {

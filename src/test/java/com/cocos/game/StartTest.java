@@ -26,7 +26,7 @@ public class StartTest {
 
     @Before
     public void setUp() {
-        MyApplication.lastClickTime = 0;
+        MyApplication.backgroundTime = 0;
         // A cached IP info keeps the advice screen from fetching it.
         SPUtil.put(host.app, "IP_INFO", "{\"code\":1}");
     }

@@ -20,15 +20,15 @@ public class BannerActivity extends AppActivity {
     private LinearLayout banner_view_group;
     private LinearLayout banner_view;
     private View viewBox;
-    private int view_postion_x = Gravity.CENTER;
-    private int view_postion_y = Gravity.BOTTOM;
-    private String view_postionX = "center";
-    private String view_postionY = "bottom";
+    private int view_position_x = Gravity.CENTER;
+    private int view_position_y = Gravity.BOTTOM;
+    private String view_positionX = "center";
+    private String view_positionY = "bottom";
     /**
      * Remembered alpha, re-applied by load() so a reloaded banner keeps the transparency last set
      * by alpha().
      */
-    private float aphle = 1.f;
+    private float viewAlpha = 1.f;
     private int view_height = 150;
     /**
      * Banner frame ratio is 1080:170. Here 150 * 1080 / 170 = 952 with integer division.
@@ -43,10 +43,10 @@ public class BannerActivity extends AppActivity {
 
         if (banner_view_group!=null){
             if(alpha){
-                aphle = 0;
+                viewAlpha = 0;
                 banner_view_group.setAlpha(0);
             }else{
-                aphle = 1;
+                viewAlpha = 1;
                 banner_view_group.setAlpha(1);
             }
         }
@@ -70,7 +70,7 @@ public class BannerActivity extends AppActivity {
     /**
      * Time of the last scheduled reload. 0 means none has been scheduled yet.
      */
-    private long lastClickTimeBanner=0;
+    private long lastReloadTime=0;
 
 
     /**
@@ -91,11 +91,11 @@ public class BannerActivity extends AppActivity {
         viewBox = AppActivity.ACT.getLayoutInflater().inflate(R.layout.ad_banner_view,null);
         AppActivity.ACT.addContentView(viewBox,rParams);
         banner_view_group = viewBox.findViewById(R.id.banner_view_group);
-        banner_view_group.setAlpha(aphle);
+        banner_view_group.setAlpha(viewAlpha);
         banner_view = viewBox.findViewById(R.id.banner_view);
         // Must run after banner_view_group and banner_view are looked up, because it uses both.
         // The vertical position is always "bottom" here.
-        setPostion(view_postionX, "bottom", 0, 0);
+        setPosition(view_positionX, "bottom", 0, 0);
         setSize(view_width, view_height);
 
         //原生广告
@@ -109,8 +109,8 @@ public class BannerActivity extends AppActivity {
         long nowTime = System.currentTimeMillis();
         // Debounce: a reload is scheduled at most once per 1000 ms. Two hides within a second give
         // a single reload after BANNER_TIME seconds.
-        if(lastClickTimeBanner==0 || nowTime-lastClickTimeBanner > 1000) {
-            lastClickTimeBanner = nowTime;
+        if(lastReloadTime==0 || nowTime-lastReloadTime > 1000) {
+            lastReloadTime = nowTime;
             new Handler(Looper.getMainLooper()).postDelayed(new BannerReloadTask(this), BANNER_TIME*1000);
         }
     }
@@ -119,23 +119,23 @@ public class BannerActivity extends AppActivity {
      * Unrecognised x or y strings keep the previous gravity and set no margin on that axis.
      * Offsets are applied as absolute values.
      */
-    public BannerActivity setPostion(String x,String y,int offsetX,int offsetY){
+    public BannerActivity setPosition(String x,String y,int offsetX,int offsetY){
         LinearLayout.LayoutParams rParams = new LinearLayout.LayoutParams(
                 view_width,
                 view_height
         );
-        view_postionX = x;
-        view_postionY = y;
+        view_positionX = x;
+        view_positionY = y;
         if (y.equalsIgnoreCase("top")){
-            view_postion_y = Gravity.TOP;
+            view_position_y = Gravity.TOP;
             rParams.topMargin = Math.abs(offsetY);
             rParams.bottomMargin = 0;
         }else if (y.equalsIgnoreCase("bottom")){
-            view_postion_y = Gravity.BOTTOM;
+            view_position_y = Gravity.BOTTOM;
             rParams.bottomMargin = Math.abs(offsetY);
             rParams.topMargin = 0;
         }else if(y.equalsIgnoreCase("center")){
-            view_postion_y = Gravity.CENTER;
+            view_position_y = Gravity.CENTER;
             // With centred gravity, the sign of the offset picks the side: zero or positive
             // becomes a top margin, negative becomes a bottom margin.
             if (offsetY>=0){
@@ -150,17 +150,17 @@ public class BannerActivity extends AppActivity {
         }
 
         if (x.equalsIgnoreCase("left")){
-            view_postion_x = Gravity.LEFT;
+            view_position_x = Gravity.LEFT;
             rParams.leftMargin = Math.abs(offsetX);
             rParams.rightMargin = 0;
 
         }else if (x.equalsIgnoreCase("right")){
-            view_postion_x = Gravity.RIGHT;
+            view_position_x = Gravity.RIGHT;
             rParams.rightMargin = Math.abs(offsetX);
             rParams.leftMargin = 0;
 
         }else if(x.equalsIgnoreCase("center")){
-            view_postion_x = Gravity.CENTER;
+            view_position_x = Gravity.CENTER;
             if (offsetX>=0){
                 rParams.leftMargin = Math.abs(offsetX);
                 rParams.rightMargin = 0;
@@ -174,8 +174,8 @@ public class BannerActivity extends AppActivity {
 
         // The group aligns the banner on both axes, while the banner aligns its content only
         // vertically.
-        banner_view_group.setGravity(view_postion_x | view_postion_y);
-        banner_view.setGravity(view_postion_y);
+        banner_view_group.setGravity(view_position_x | view_position_y);
+        banner_view.setGravity(view_position_y);
         banner_view.setLayoutParams(rParams);
 
         return this;

@@ -8,8 +8,8 @@ import com.cocos.game.common.Fun;
 class BannerDelayLoadTask implements Runnable {
     final BannerActivity bannerActivity;
 
-    BannerDelayLoadTask(BannerActivity bannerActiv) {
-        bannerActivity = bannerActiv;
+    BannerDelayLoadTask(BannerActivity bannerActivity) {
+        this.bannerActivity = bannerActivity;
     }
 
     @Override

@@ -6,8 +6,8 @@ package com.cocos.game.AdView;
 class BannerReloadTask implements Runnable {
     final BannerActivity bannerActivity;
 
-    BannerReloadTask(BannerActivity bannerActiv) {
-        bannerActivity = bannerActiv;
+    BannerReloadTask(BannerActivity bannerActivity) {
+        this.bannerActivity = bannerActivity;
     }
 
     @Override

@@ -14,17 +14,17 @@ public class IconActivity extends AppActivity{
     IconAd iconAd;
     int Location_x = 20;
     int Location_y = 200;
-    private float aphle = 0;
+    private float viewAlpha = 0;
 
     /**
      * true takes the icon away and pauses the cycle; false brings a new icon at once.
      */
-    public void alpha(boolean d){
+    public void alpha(boolean alpha){
         if (iconAd == null) {
             return;
         }
         setPause();
-        if (d) {
+        if (alpha) {
             iconAd.AdDestroy();
         } else {
             iconHandlerCycle.post(newLoadIconNative);
@@ -33,7 +33,7 @@ public class IconActivity extends AppActivity{
 
     Handler iconHandlerCycle = new Handler(Looper.getMainLooper());
     Runnable newLoadIconNative = new IconRefreshTask(this);
-    Fun.complete IconAdCallBack = new IconAdCallback(this);
+    Fun.complete iconAdCallback = new IconAdCallback(this);
     /**
      * Clears any pending refresh first, so at most one refresh is queued. Values of 1000 or more
      * are taken as milliseconds, smaller ones as seconds, e.g. 30 gives 30000 ms.
@@ -56,7 +56,7 @@ public class IconActivity extends AppActivity{
             delay = delay*1000;
         }
         //默认左上角
-        setPostion("", "",0,0);
+        setPosition("", "",0,0);
         iconHandlerCycle.postDelayed(newLoadIconNative,delay);
     }
 
@@ -68,7 +68,7 @@ public class IconActivity extends AppActivity{
     }
 
     //设置位置
-    public IconActivity setPostion(String x, String y,int offsetX,int offsetY){
+    public IconActivity setPosition(String x, String y,int offsetX,int offsetY){
         int item_content_width = 100;
         int item_content_height = 100;
         if(x.isEmpty()){

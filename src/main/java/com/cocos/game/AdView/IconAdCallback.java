@@ -18,7 +18,7 @@ class IconAdCallback implements Fun.complete {
     @Override
     public void success() {
 
-        // Uses the position last computed by IconActivity.setPostion.
+        // Uses the position last computed by IconActivity.setPosition.
         iconActivity.iconAd.showAd(AppActivity.ACT,iconActivity.Location_x,iconActivity.Location_y);
     }
 

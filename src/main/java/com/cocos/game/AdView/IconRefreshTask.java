@@ -21,7 +21,7 @@ class IconRefreshTask implements Runnable {
         }
 
         iconActivity.iconAd =new IconAd();
-        iconActivity.iconAd.load( AppActivity.ACT, iconActivity.IconAdCallBack);
+        iconActivity.iconAd.load( AppActivity.ACT, iconActivity.iconAdCallback);
         iconActivity.cycleIconNative();
     }
 }

@@ -4,7 +4,7 @@ import com.cocos.game.AppActivity;
 import com.cocos.game.ad.Interstitial;
 
 /**
- * Interstitial ads share the lastClickTime cooldown with native ads.
+ * Interstitial ads share the lastAdShownTime cooldown with native ads.
  */
 public class IntersActivity extends AppActivity {
 
@@ -12,7 +12,7 @@ public class IntersActivity extends AppActivity {
         long nowTime = System.currentTimeMillis();
         // An ad shows only when more than NATIVE_TIME seconds have passed since the last
         // interstitial or native ad was shown.
-        if(nowTime-lastClickTime > NATIVE_TIME * 1000) {
+        if(nowTime-lastAdShownTime > NATIVE_TIME * 1000) {
             show();
         }
     }

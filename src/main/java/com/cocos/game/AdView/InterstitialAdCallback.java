@@ -16,7 +16,7 @@ class InterstitialAdCallback implements Fun.complete {
     @Override
     public void success() {
         // Starts the shared cooldown checked by IntersActivity.load and NativeActivity.show.
-        AppActivity.lastClickTime = System.currentTimeMillis();
+        AppActivity.lastAdShownTime = System.currentTimeMillis();
         interstitialActivity.alphaView(true);
     }
 

@@ -16,8 +16,8 @@ import com.cocos.game.common.Fun;
  * Native ad shown in a full-screen centred layer. It can close itself after AD_102_Time.
  */
 public class NativeActivity extends AppActivity {
-    Handler NaviteHandler = new Handler();
-    Runnable newLoadNative = new NativeAutoCloseTask(this);
+    Handler autoCloseHandler = new Handler();
+    Runnable autoCloseTask = new NativeAutoCloseTask(this);
     Native nativeAd;
     private LinearLayout native_view_group;
     LinearLayout native_view;
@@ -35,11 +35,11 @@ public class NativeActivity extends AppActivity {
             Fun.showLog("不关闭");
             return;
         }
-        NaviteHandler.removeCallbacks(newLoadNative);
+        autoCloseHandler.removeCallbacks(autoCloseTask);
         if(AD_102_Time >= 1000){
-            NaviteHandler.postDelayed(newLoadNative,AD_102_Time);
+            autoCloseHandler.postDelayed(autoCloseTask,AD_102_Time);
         }else {
-            NaviteHandler.postDelayed(newLoadNative, AD_102_Time *1000);
+            autoCloseHandler.postDelayed(autoCloseTask, AD_102_Time *1000);
         }
     }
 
@@ -78,7 +78,7 @@ public class NativeActivity extends AppActivity {
     public void show(){
         long nowTime = System.currentTimeMillis();
         // Same cooldown as interstitials: NATIVE_TIME seconds since the last shown ad.
-        if(nowTime-lastClickTime > NATIVE_TIME * 1000) {
+        if(nowTime-lastAdShownTime > NATIVE_TIME * 1000) {
             nativeAd.show(ACT,new NativeAdCallback(this));
         }
     }

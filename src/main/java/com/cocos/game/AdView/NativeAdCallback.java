@@ -34,12 +34,12 @@ class NativeAdCallback implements Fun.AdNativeBack {
     @Override
     public void show(View nativeAdView) {
         // Cancels a pending auto close from an earlier ad before this one is shown.
-        nativeActivity.NaviteHandler.removeCallbacks(nativeActivity.newLoadNative);
+        nativeActivity.autoCloseHandler.removeCallbacks(nativeActivity.autoCloseTask);
         Fun.showLog("怎么不到这里？？？？？");
         nativeActivity.showView();
         // The layer must exist before its native_view receives the ad. The shared cooldown starts
         // here.
-        AppActivity.lastClickTime = System.currentTimeMillis();
+        AppActivity.lastAdShownTime = System.currentTimeMillis();
         nativeActivity.native_view.addView(nativeAdView);
         nativeActivity.alphaView(true);
         nativeActivity.AutoClose();

@@ -15,14 +15,14 @@ public class Interstitial {
      */
     public void init(Activity activity, Fun.complete complete) {
         AdParams adParams = new AdParams.Builder("YOUR_INTERSTITIAL_POSITION_ID").build();
-        loadVieoAd(activity, adParams, complete);
+        loadVideoAd(activity, adParams, complete);
     }
 
     /**
      * The listener shows the ad as soon as it is ready, so loading here also displays it. com
      * receives the show, close, click and failure results.
      */
-    public void loadVieoAd(Activity context, AdParams adParams, Fun.complete com) {
+    public void loadVideoAd(Activity context, AdParams adParams, Fun.complete com) {
         vivoInterstitialAd = new UnifiedVivoInterstitialAd(context, adParams, new InterstitialListener(this, com));
         vivoInterstitialAd.setMediaListener(new InterstitialMediaListener(this, com));
         vivoInterstitialAd.loadAd();

@@ -19,16 +19,16 @@ public class Native {
      * Kept so the delayed reload task can call loadAd with the same activity.
      */
     Activity ACT;
-    boolean loadOk = false;
+    boolean loading = false;
 
     private Fun.AdNativeBack callBack;
     private Fun.AdNativeBack fallbackCallBack;
 
     ArrayList<VivoNativeExpressView> ADList = new ArrayList<>();
-    int num = 0;
+    int requestCount = 0;
 
     /**
-     * loadOk stays true while a request is pending. NativeListener clears it.
+     * loading stays true while a request is pending. NativeListener clears it.
      */
     public void loadAd(Activity con) {
         ACT = con;
@@ -36,7 +36,7 @@ public class Native {
         builder.setVideoPolicy(1);
         builder.setNativeExpressWidth(360);
         new UnifiedVivoNativeExpressAd(ACT, builder.build(), new NativeListener(this)).loadAd();
-        loadOk=true;
+        loading=true;
     }
 
     /**
@@ -61,8 +61,8 @@ public class Native {
                 callBack.show(AdView);
             } else {
                 callBack.fail("原生加载失败");
-                loadOk = false;
-                num = 0;
+                loading = false;
+                requestCount = 0;
                 load();
             }
         }
@@ -86,18 +86,18 @@ public class Native {
     }
 
     /**
-     * num is pre-incremented, so after a reset to 0 two calls proceed and the third returns.
+     * requestCount is pre-incremented, so after a reset to 0 two calls proceed and the third returns.
      */
     public void load() {
         // 连续请求次数达到上限时不再请求
-        if (++num >= 3) {
+        if (++requestCount >= 3) {
             return;
         }
         Fun.showLog("再次请求============？"+ADList.size());
 
         // Reloads run only when no request is pending and fewer than 3 views are cached. Each one
         // is delayed 1.5 seconds on this thread's looper.
-        if (!loadOk && ADList.size() < 3) {
+        if (!loading && ADList.size() < 3) {
             new Handler().postDelayed(new NativeReloadTask(this), 1500);
         }
     }

@@ -25,8 +25,8 @@ class NativeListener implements UnifiedVivoNativeExpressAdListener {
     public void onAdReady(VivoNativeExpressView adView) {
         Fun.showLog("广告加载成功");
         nativeAd.ADList.add(adView);
-        nativeAd.loadOk = false;
-        nativeAd.num = 0;
+        nativeAd.loading = false;
+        nativeAd.requestCount = 0;
         nativeAd.load();
 
     }
@@ -48,7 +48,7 @@ class NativeListener implements UnifiedVivoNativeExpressAdListener {
     @Override
     public void onAdFailed(VivoAdError vivoAdError) {
         Fun.showLog("广告加载失败:" + vivoAdError.toString());
-        nativeAd.loadOk = false;
+        nativeAd.loading = false;
         nativeAd.load();
     }
 }

@@ -46,7 +46,7 @@ public class AdsTest {
     @Before
     public void setUp() {
         AppActivity.gameOpen = false;
-        AppActivity.lastClickTime = 0;
+        AppActivity.lastAdShownTime = 0;
         game = Robolectric.buildActivity(AppActivity.class).setup().get();
     }
 
@@ -149,7 +149,7 @@ public class AdsTest {
         // Within the cooldown nothing shows; after it, a tap on the ad closes it.
         send("ADShowMoreExciting", "4", "");
         assertNull(ad("原生广告"));
-        AppActivity.lastClickTime = 0;
+        AppActivity.lastAdShownTime = 0;
         send("ADShowMoreExciting", "5", "");
         ad("原生广告").performClick();
         assertNull(ad("原生广告"));
@@ -191,17 +191,17 @@ public class AdsTest {
         send("onReady", "1", "");
         run(4);
         for (int i = 0; i < 3; i++) {
-            AppActivity.lastClickTime = 0;
+            AppActivity.lastAdShownTime = 0;
             send("TestADShowNative", "2", "");
             close(ad("原生广告"));
         }
-        AppActivity.lastClickTime = 0;
+        AppActivity.lastAdShownTime = 0;
         send("TestADShowNative", "3", "");
         run(0.1);
         assertNull(ad("原生广告"));
         assertNotNull(interstitial());
         run(4);
-        AppActivity.lastClickTime = 0;
+        AppActivity.lastAdShownTime = 0;
         send("TestADShowNative", "4", "");
         assertNotNull(ad("原生广告"));
     }
@@ -295,10 +295,10 @@ public class AdsTest {
 
         AppActivity.FUllWidth = 150;
         AppActivity.FUllHeight = 160;
-        AppActivity.AdIconAd.setPostion("", "", 100, 100);
+        AppActivity.AdIconAd.setPosition("", "", 100, 100);
         assertEquals(48, AppActivity.AdIconAd.Location_x);
         assertEquals(58, AppActivity.AdIconAd.Location_y);
-        AppActivity.AdIconAd.setPostion("right", "bottom", 10, 20);
+        AppActivity.AdIconAd.setPosition("right", "bottom", 10, 20);
         assertEquals(40, AppActivity.AdIconAd.Location_x);
         assertEquals(40, AppActivity.AdIconAd.Location_y);
     }

@@ -10,16 +10,16 @@ import java.io.File;
 class CacheWriteTask extends SafeRunnable {
     File file;
     byte[] bytes;
-    CacheWriteCallback outer;
+    CacheWriteCallback callback;
 
-    CacheWriteTask(CacheWriteCallback outer, byte[] bytes, File file) {
-        this.outer = outer;
+    CacheWriteTask(CacheWriteCallback callback, byte[] bytes, File file) {
+        this.callback = callback;
         this.bytes = bytes;
         this.file = file;
     }
 
     @Override
     public void safelyRun() {
-        outer.player.cacheManager.setImageData(bytes, file);
+        callback.player.cacheManager.setImageData(bytes, file);
     }
 }

@@ -7,14 +7,14 @@ import com.vivo.mobilead.util.task.SafeRunnable;
  * be tapped or closed.
  */
 class ErrorRunnable extends SafeRunnable {
-    PlayerEventListener outer;
+    PlayerEventListener listener;
 
-    ErrorRunnable(PlayerEventListener outer) {
-        this.outer = outer;
+    ErrorRunnable(PlayerEventListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void safelyRun() {
-        outer.player.showEndView();
+        listener.player.showEndView();
     }
 }

@@ -7,11 +7,11 @@ import java.io.File;
 class ImageCacheTask extends SafeRunnable {
 
     byte[] bytes;
-    ImageCacheCallback outer;
+    ImageCacheCallback callback;
     File file;
 
-    ImageCacheTask(ImageCacheCallback outer, byte[] bytes, File file) {
-        this.outer = outer;
+    ImageCacheTask(ImageCacheCallback callback, byte[] bytes, File file) {
+        this.callback = callback;
         this.bytes = bytes;
         this.file = file;
     }
@@ -20,7 +20,7 @@ class ImageCacheTask extends SafeRunnable {
     public void safelyRun() {
         // The round overlay colour is configured before the GIF bytes and file are handed to the
         // icon.
-        outer.player.iconView.setIconGifRoundWithOverlayColor(outer.player.iconOverlayColor);
-        outer.player.iconView.setGifData(bytes, file);
+        callback.player.iconView.setIconGifRoundWithOverlayColor(callback.player.iconOverlayColor);
+        callback.player.iconView.setGifData(bytes, file);
     }
 }

@@ -95,7 +95,7 @@ public class IconActivity extends AppActivity{
         }
         if (x.equalsIgnoreCase("right")) {
             //以右下角算
-            Location_x =FUllWidth-Location_x-100;
+            Location_x =FUllWidth-Location_x-item_content_width;
         } else if (x.equalsIgnoreCase("center")) {
             Location_x = (FUllWidth / 2 - item_content_width / 2);
         }

@@ -39,8 +39,8 @@ public class AppActivity extends CocosActivity {
      */
     public static String channelInfo;
     public static boolean IsP = true;
-    public static int FUllWidth;
-    public static int FUllHeight;
+    public static int FullWidth;
+    public static int FullHeight;
     // Seconds. The icon and native times are milliseconds when 1000 or more.
     public static int BANNER_TIME = 30;
     public static int BANNER_TIME_DELAY = 5;
@@ -54,9 +54,9 @@ public class AppActivity extends CocosActivity {
         super.onCreate(savedInstanceState);
         ACT = this;
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        FUllWidth = metrics.widthPixels;
-        FUllHeight = metrics.heightPixels;
-        IsP = FUllHeight > FUllWidth;
+        FullWidth = metrics.widthPixels;
+        FullHeight = metrics.heightPixels;
+        IsP = FullHeight > FullWidth;
 
         AdReward = new RewardActivity();
         AdIconAd = new IconActivity();

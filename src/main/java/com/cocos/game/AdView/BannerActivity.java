@@ -186,14 +186,14 @@ public class BannerActivity extends AppActivity {
      */
     public  BannerActivity setSize(int width,int height){
 
-        // IsP uses the full width. Otherwise the width is capped at 45% of FUllWidth, e.g. 0.45 *
+        // IsP uses the full width. Otherwise the width is capped at 45% of FullWidth, e.g. 0.45 *
         // 2340 = 1053.
         if (IsP){
-            width = FUllWidth;
+            width = FullWidth;
         }
         if (!IsP){
-            if ((int)(FUllWidth*0.45) < width){
-                width = (int)(FUllWidth*0.45);
+            if ((int)(FullWidth*0.45) < width){
+                width = (int)(FullWidth*0.45);
             }
         }
         // Example: for 1080 x 150, 1080 * 170 / 1080 = 170 >= 150, so height stays 150 and width

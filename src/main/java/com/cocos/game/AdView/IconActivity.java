@@ -79,25 +79,25 @@ public class IconActivity extends AppActivity{
         }
         Location_x = Math.abs(offsetX);
         Location_y = Math.abs(offsetY);
-        // Keeps the 100-pixel icon on screen, e.g. FUllWidth 1080 with x 1000 gives 1080 - 100 - 2
+        // Keeps the 100-pixel icon on screen, e.g. FullWidth 1080 with x 1000 gives 1080 - 100 - 2
         // = 978.
-        if (Math.abs(Location_x)+item_content_width>FUllWidth) {
-            Location_x = FUllWidth - item_content_width-2;
+        if (Math.abs(Location_x)+item_content_width>FullWidth) {
+            Location_x = FullWidth - item_content_width-2;
         }
-        if (Math.abs(Location_y)+item_content_height > FUllHeight) {
-            Location_y = FUllHeight - item_content_height-2;
+        if (Math.abs(Location_y)+item_content_height > FullHeight) {
+            Location_y = FullHeight - item_content_height-2;
         }
         if (y.equalsIgnoreCase("bottom")) {
             //以右下角算
-            Location_y = FUllHeight - Location_y - item_content_height;
+            Location_y = FullHeight - Location_y - item_content_height;
         } else if (y.equalsIgnoreCase("center")) {
-            Location_y = (FUllHeight / 2 - item_content_height / 2);
+            Location_y = (FullHeight / 2 - item_content_height / 2);
         }
         if (x.equalsIgnoreCase("right")) {
             //以右下角算
-            Location_x =FUllWidth-Location_x-item_content_width;
+            Location_x =FullWidth-Location_x-item_content_width;
         } else if (x.equalsIgnoreCase("center")) {
-            Location_x = (FUllWidth / 2 - item_content_width / 2);
+            Location_x = (FullWidth / 2 - item_content_width / 2);
         }
         return this;
     }

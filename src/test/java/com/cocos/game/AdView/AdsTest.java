@@ -219,8 +219,8 @@ public class AdsTest {
         run(1);
         LinearLayout banner = bannerView();
         assertEquals(Gravity.BOTTOM | Gravity.CENTER, ((LinearLayout) banner.getParent()).getGravity());
-        assertEquals(AppActivity.FUllWidth, banner.getLayoutParams().width);
-        assertEquals(AppActivity.FUllWidth * 170 / 1080, banner.getLayoutParams().height);
+        assertEquals(AppActivity.FullWidth, banner.getLayoutParams().width);
+        assertEquals(AppActivity.FullWidth * 170 / 1080, banner.getLayoutParams().height);
 
         close(ad("横幅广告"));
         assertNull(bannerView());
@@ -235,7 +235,7 @@ public class AdsTest {
     public void landscapeBannerTakesAtMost45PercentOfTheWidth() {
         AppActivity.AdBanner.load();
         LinearLayout banner = bannerView();
-        int width = (int) (AppActivity.FUllWidth * 0.45);
+        int width = (int) (AppActivity.FullWidth * 0.45);
         assertEquals(width, banner.getLayoutParams().width);
         assertEquals(width * 170 / 1080, banner.getLayoutParams().height);
     }
@@ -293,8 +293,8 @@ public class AdsTest {
         run(0.3);
         assertNotNull(icon());
 
-        AppActivity.FUllWidth = 150;
-        AppActivity.FUllHeight = 160;
+        AppActivity.FullWidth = 150;
+        AppActivity.FullHeight = 160;
         AppActivity.AdIconAd.setPosition("", "", 100, 100);
         assertEquals(48, AppActivity.AdIconAd.Location_x);
         assertEquals(58, AppActivity.AdIconAd.Location_y);

@@ -31,19 +31,19 @@ class PlayerEventListener implements VideoPlayListener {
     }
 
     @Override
-    public void onBufferingUpdate(int i) {
+    public void onBufferingUpdate(int percent) {
 
     }
 
     @Override
-    public void onVideoError(int i, int i1, String s) {
+    public void onVideoError(int what, int extra, String message) {
         // The ticker is cancelled first so it stops updating the countdown once the error is
         // handled.
         player.handler.removeCallbacks(player.progressRunnable);
         player.handler.post(new ErrorRunnable(this));
         player.isPlaying = false;
         if (player.listener != null) {
-            player.listener.onVideoError(i, i1, s);
+            player.listener.onVideoError(what, extra, message);
         }
     }
 

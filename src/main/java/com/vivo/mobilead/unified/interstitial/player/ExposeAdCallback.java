@@ -22,7 +22,7 @@ class ExposeAdCallback implements ViewClickCallback {
     }
 
     @Override
-    public void onViewClick(View param, ClickInfo position) {
+    public void onViewClick(View view, ClickInfo position) {
         if (shouldAnimate) {
             if (player.listener != null && player.adModel != null) {
                 if (position != null) {
@@ -36,9 +36,9 @@ class ExposeAdCallback implements ViewClickCallback {
                     // The last onAdAction argument tells the listener whether the ad's app is
                     // already installed.
                     if (PackageCheckUtil.isAppInstalled(player.adModel)) {
-                        player.listener.onAdAction(param, position, false, true);
+                        player.listener.onAdAction(view, position, false, true);
                     } else {
-                        player.listener.onAdAction(param, position, false, false);
+                        player.listener.onAdAction(view, position, false, false);
                     }
                 }
             }

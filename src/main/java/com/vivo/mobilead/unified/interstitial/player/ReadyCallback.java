@@ -17,13 +17,13 @@ class ReadyCallback implements ViewClickCallback {
     }
 
     @Override
-    public void onViewClick(View param, ClickInfo position) {
+    public void onViewClick(View view, ClickInfo position) {
 
         // Player view, ad model and click info must all be present, or the click is dropped.
         if (player.playerView != null) {
             if (player.adModel != null) {
                 if (position != null) {
-                    InterstitialPlayer.handleAdClick(player, param, position);
+                    InterstitialPlayer.handleAdClick(player, view, position);
                 }
             }
         }

@@ -22,7 +22,7 @@ class ShowAdCallbackAlt implements ViewClickCallback {
     }
 
     @Override
-    public void onViewClick(View param, ClickInfo position) {
+    public void onViewClick(View view, ClickInfo position) {
 
         if (isVisible && player.listener != null && player.adModel != null && position != null) {
             position.setClickY(0.0)
@@ -31,7 +31,7 @@ class ShowAdCallbackAlt implements ViewClickCallback {
                     .setClickArea(1)
                     .setClickX(0.0);
             // Both trailing arguments are false.
-            player.listener.onAdAction(param, position, false, false);
+            player.listener.onAdAction(view, position, false, false);
         }
 
     }

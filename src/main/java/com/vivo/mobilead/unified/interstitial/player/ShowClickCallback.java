@@ -18,7 +18,7 @@ class ShowClickCallback implements ViewClickCallback {
     }
 
     @Override
-    public void onViewClick(View param, ClickInfo position) {
+    public void onViewClick(View view, ClickInfo position) {
 
         // The cover is hidden on every tap, even when the click is not forwarded.
         player.coverView.setVisibility(View.GONE);
@@ -26,7 +26,7 @@ class ShowClickCallback implements ViewClickCallback {
         if (player.playerView != null) {
             if (player.adModel != null) {
                 if (position != null) {
-                    InterstitialPlayer.handleAdClick(player, param, position);
+                    InterstitialPlayer.handleAdClick(player, view, position);
                 }
             }
         }

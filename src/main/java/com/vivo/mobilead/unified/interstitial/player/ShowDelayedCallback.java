@@ -21,7 +21,7 @@ class ShowDelayedCallback implements ViewClickCallback {
     }
 
     @Override
-    public void onViewClick(View param, ClickInfo position) {
+    public void onViewClick(View view, ClickInfo position) {
         if (player.adModel == null || position == null) {
             return;
         }
@@ -32,6 +32,6 @@ class ShowDelayedCallback implements ViewClickCallback {
 
 
         // The last argument is true only when isFullscreen is set and a listener exists.
-        InterstitialPlayer.handleAdShow(player, param, position, isFullscreen && player.listener != null);
+        InterstitialPlayer.handleAdShow(player, view, position, isFullscreen && player.listener != null);
     }
 }

@@ -19,7 +19,7 @@ class ShowDirectCallback implements ViewClickCallback {
     }
 
     @Override
-    public void onViewClick(View param, ClickInfo position) {
+    public void onViewClick(View view, ClickInfo position) {
         // Nothing is reported without an ad model or click info.
         if (player.adModel == null || position == null) {
             return;
@@ -30,6 +30,6 @@ class ShowDirectCallback implements ViewClickCallback {
                 .setClickArea(2)
                 .setClickY(0.0);
 
-        InterstitialPlayer.handleAdShow(player, param, position, player.listener != null);
+        InterstitialPlayer.handleAdShow(player, view, position, player.listener != null);
     }
 }

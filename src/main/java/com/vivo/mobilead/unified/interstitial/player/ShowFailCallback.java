@@ -23,7 +23,7 @@ class ShowFailCallback implements ViewClickCallback {
     }
 
     @Override
-    public void onViewClick(View param, ClickInfo position) {
+    public void onViewClick(View view, ClickInfo position) {
         if (player.listener != null && ad != null && position != null) {
 
             position.setClickY(0.0)
@@ -33,7 +33,7 @@ class ShowFailCallback implements ViewClickCallback {
                     .setClickArea(2);
 
             // The installed state is not checked; both trailing arguments are false.
-            player.listener.onAdAction(param, position, false, false);
+            player.listener.onAdAction(view, position, false, false);
         }
 
     }

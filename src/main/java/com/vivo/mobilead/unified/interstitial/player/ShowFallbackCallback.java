@@ -24,7 +24,7 @@ class ShowFallbackCallback implements ViewClickCallback {
     }
 
     @Override
-    public void onViewClick(View param, ClickInfo position) {
+    public void onViewClick(View view, ClickInfo position) {
         // The click is dropped unless isVisible is set and the listener, ad and click info are all
         // present.
         if (isVisible && player.listener != null && ad != null && position != null) {
@@ -36,7 +36,7 @@ class ShowFallbackCallback implements ViewClickCallback {
                     .setClickArea(1);
 
             // The installed state is not checked; both trailing arguments are false.
-            player.listener.onAdAction(param, position, false, false);
+            player.listener.onAdAction(view, position, false, false);
         }
 
     }

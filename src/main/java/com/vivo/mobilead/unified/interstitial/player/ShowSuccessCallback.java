@@ -19,14 +19,14 @@ class ShowSuccessCallback implements ViewClickCallback {
     }
 
     @Override
-    public void onViewClick(View param, ClickInfo position) {
+    public void onViewClick(View view, ClickInfo position) {
 
         // Needs a listener, an ad model and click info.
         if (player.listener != null && player.adModel != null && position != null) {
             position.setClickY(0.0).setClickFlag(isVisible).setClickMode(1).setClickArea(2).setClickX(0.0);
 
             // Both trailing arguments are always false, so the installed state is not reported.
-            player.listener.onAdAction(param, position, false, false);
+            player.listener.onAdAction(view, position, false, false);
         }
     }
 }
